@@ -1,0 +1,187 @@
+package com.dorvarel.personal.allabout.mr.loan.utils;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+/**
+ * Eagerly built singleton holding the currency format read from settings; loadFormat must run
+ * before getFormattedText.
+ */
+public class TextFormatter {
+    private static TextFormatter textFormat= new TextFormatter();
+    private DecimalFormat displayFormat;
+    private int decimalcount=0;
+    private String separator=".";
+    private TextFormatter() {
+
+    }
+
+    public static TextFormatter getInstance()
+    {
+        return textFormat;
+    }
+
+    public void loadFormat(Context context) {
+        try
+        {
+            SharedPreferences settings = context.getSharedPreferences("EMICalculator", 0);
+            // A non-numeric DecimalPlace setting stops loading here, and the earlier format stays
+            // in place.
+            decimalcount=Integer.parseInt(settings.getString("DecimalPlace", "2"));
+            String tmpStr = settings.getString("NumberFormat", "Automatic");
+            int intdex=-1;
+            separator=".";
+            // An unknown NumberFormat value matches no case, so the earlier displayFormat is kept,
+            // which is null on first use.
+            switch (tmpStr) {
+                case "Automatic":
+                    intdex = 0;
+                    break;
+                case "12,34,567.89":
+                    intdex = 1;
+                    break;
+                case "1 234 567.89":
+                    intdex = 2;
+                    break;
+                case "1'234'567.89":
+                    intdex = 3;
+                    break;
+                case "1.234.567,89":
+                    intdex = 4;
+                    break;
+                case "1,234,567.89":
+                    intdex = 5;
+                    break;
+            }
+
+            //set format
+            if(intdex==0)
+            {
+                //automatic
+                displayFormat= new DecimalFormat("#,##,###");
+            }else if(intdex==1) {
+                displayFormat= new DecimalFormat("##,##,###");
+            }else if(intdex==2) {
+                //Sp. char
+                DecimalFormatSymbols decimalFormatSymbols= new DecimalFormatSymbols(Locale.getDefault());
+                decimalFormatSymbols.setGroupingSeparator(' ');
+                displayFormat= new DecimalFormat("#,###,###",decimalFormatSymbols);
+            }else if(intdex==3) {
+                //Sp. char
+                DecimalFormatSymbols decimalFormatSymbols= new DecimalFormatSymbols(Locale.getDefault());
+                decimalFormatSymbols.setGroupingSeparator('\'');
+                displayFormat= new DecimalFormat("#,###,###",decimalFormatSymbols);
+            }else if(intdex==4) {
+                //Sp. char
+                separator=",";
+                DecimalFormatSymbols decimalFormatSymbols= new DecimalFormatSymbols(Locale.getDefault());
+                decimalFormatSymbols.setGroupingSeparator('.');
+                displayFormat= new DecimalFormat("#,###,###",decimalFormatSymbols);
+            }else if(intdex==5) {
+                displayFormat= new DecimalFormat("#,###,###");
+            }
+
+        }catch (NumberFormatException e)
+        {
+            e.printStackTrace();
+        }
+
+    }
+
+    public String getFormattedText(double input1) {
+
+        try
+        {
+            // The integer part is grouped, while the fraction is cut from the double's string
+            // form, not rounded. For example 12.5 with 2 places gives "50", so the text reads
+            // 12.50.
+            long return1= (long) input1;
+            String input= String.valueOf(input1);
+            String temp1="";
+
+            // fractional digits
+            if(input.contains(".")) temp1=input.substring(input.indexOf(".")+1);
+
+            if(decimalcount==0) {
+                return "\u20B9 " + displayFormat.format(return1);
+            }else {
+                // Padding with zeros makes substring safe for up to four decimal places; more than
+                // that throws and falls through to the plain catch output.
+                temp1=temp1+"0000";
+                return "\u20B9 "+displayFormat.format(return1)+separator+temp1.substring(0,decimalcount);
+            }
+
+        }
+        catch (Exception e)
+        {
+            return "\u20B9 "+input1;
+        }
+
+    }
+
+    public double parseDouble(EditText editText) {
+        double returnval=0;
+        try
+        {
+            String temp=editText.getText().toString();
+            // A lone ".", a lone "-", or empty text (partial input while typing) counts as 0, and
+            // so does any text that fails to parse.
+            if(temp.equals("."))
+            {
+                returnval=0;
+            }
+            else if(temp.equals("-"))
+            {
+                returnval=0;
+            }
+            else if(temp.isEmpty())
+            {
+                returnval=0;
+            }
+            else
+            {
+                returnval = Double.parseDouble(editText.getText().toString());
+            }
+        }
+        catch (Exception e)
+        {
+            returnval=0;
+        }
+
+        return returnval;
+    }
+
+    public void showExceptionAlert(Context context) {
+        try
+        {
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+            builder1.setTitle("Warning!!! ");
+            builder1.setMessage("Please Enter Valid Detail(s)");
+            builder1.setCancelable(true);
+
+            builder1.setPositiveButton(
+                    "OK",
+                    new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            dialog.cancel();
+
+                        }
+                    });
+
+            AlertDialog alert11 = builder1.create();
+            alert11.show();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+    }
+}
