@@ -134,6 +134,7 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
     private void InitNew() {
         try {
             preferences = getSharedPreferences("EMICalculator", 0);
+            formatter.loadFormat(this);
 
             radio_emi = findViewById(R.id.emiradio);
             radio_period = findViewById(R.id.yearradio);
@@ -354,8 +355,7 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
             try {
                 // This flat-rate formula differs from the reducing-balance schedule: interest =
                 // amount * rate / 100 * years. For example, 100000 at 10% for 2 years gives 20000,
-                // a total of 120000, and 60000 per unit of yearET. It does not update the emi,
-                // amount or totalinterest fields, so share and save are not affected by it.
+                // a total of 120000, and 5000 a month. It sets the fields that share and save read.
                 amountValue = Float.parseFloat(edit_amount.getText().toString());
                 interestValue = Float.valueOf(edit_interest.getText().toString());
                 yearValue = Float.parseFloat(edit_year.getText().toString());
@@ -365,21 +365,29 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
                 resultValue = resultValue * yearValue;
 
                 text_totalinterest.setText(new DecimalFormat("##.##").format(resultValue));
+                totalinterest = resultValue;
 
                 resultValue = resultValue + amountValue;
 
                 text_totalamount.setText(new DecimalFormat("##.##").format(resultValue));
 
-                // The total is divided by the value in the year field, not by a month count. A
-                // year value of 0 gives Infinity or NaN rather than an exception.
-                resultValue = resultValue / yearValue;
+                // The total is divided by the months. A year value of 0 gives Infinity or NaN
+                // rather than an exception.
+                resultValue = resultValue / (yearValue * 12);
 
                 text_emi.setText(new DecimalFormat("##.##").format(resultValue));
+                amount = formatter.parseDouble(edit_amount);
+                interest = formatter.parseDouble(edit_interest);
+                years = yearValue.intValue();
+                months = 0;
+                emi = resultValue;
 
                 // String.valueOf on a Float never returns an empty string, so the result layout is
                 // always shown once parsing succeeds.
                 if (!String.valueOf(resultValue).isEmpty()) {
                     resultlayout.setVisibility(View.VISIBLE);
+                    extraoptionlayout.setVisibility(View.VISIBLE);
+                    save.setVisibility(View.VISIBLE);
                 }
             } catch (NumberFormatException e) {
                 Toast.makeText(LoanDetailsActivity1.this, "Caculate Valid Format", Toast.LENGTH_SHORT).show();

@@ -1,0 +1,13 @@
+// Stand-in for Facebook Audience Network (an ad service that is not rebuilt here): there is no ad
+// network, so every ad load fails and the app shows its own house ads instead.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
