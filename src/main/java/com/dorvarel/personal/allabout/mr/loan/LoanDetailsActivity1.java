@@ -32,6 +32,7 @@ import com.dorvarel.personal.allabout.mr.loan.network.FullScreenClass;
 import com.dorvarel.personal.allabout.mr.loan.network.NativeBanner;
 import com.dorvarel.personal.allabout.mr.loan.utils.DbHelper;
 import com.dorvarel.personal.allabout.mr.loan.utils.EmiObject;
+import com.dorvarel.personal.allabout.mr.loan.utils.ReportObject;
 import com.dorvarel.personal.allabout.mr.loan.utils.TextFormatter;
 
 import java.text.DecimalFormat;
@@ -140,6 +141,17 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
             radio_period = findViewById(R.id.yearradio);
             radio_interest = findViewById(R.id.interestradio);
             radio_amount = findViewById(R.id.amountradio);
+            // A tap on a choice solves for it: 0 amount, 1 interest, 2 period, 3 EMI.
+            final RadioButton[] radios = {radio_amount, radio_interest, radio_period, radio_emi};
+            for (int i = 0; i < radios.length; i++) {
+                final int option = i;
+                radios[i].setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        changeOption(option);
+                    }
+                });
+            }
 
             edit_emi = findViewById(R.id.emiET);
             edit_year = findViewById(R.id.yearET);
@@ -193,9 +205,18 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
                 }
             });
 
-            findViewById(R.id.detailsbutton).setOnClickListener(new View.OnClickListener() {
+            detailsbutton = findViewById(R.id.detailsbutton);
+            detailsbutton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    ReportObject report = new ReportObject();
+                    report.setTitle(model.getName());
+                    report.setDate(edit_date.getText().toString());
+                    report.setYearlist(yearlist);
+                    report.setMonthlist(monthlist);
+                    Intent intent = new Intent(LoanDetailsActivity1.this, ReportActivity.class);
+                    intent.putExtra("report", report);
+                    new FullScreenClass(LoanDetailsActivity1.this, intent);
                 }
             });
 
@@ -402,11 +423,73 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
     Float amountValue, interestValue, yearValue, resultValue;
 
     private void calculateAmount() {
+        try {
 
+            if (edit_emi.getText().toString().isEmpty()) {
+                edit_emi.setError("Enter the EMI amount");
+                return;
+            }
+
+            if (edit_interest.getText().toString().isEmpty()) {
+                edit_interest.setError("Enter the Interest Rate");
+                return;
+            }
+            interest = formatter.parseDouble(edit_interest);
+            emi = formatter.parseDouble(edit_emi);
+            years = (int) formatter.parseDouble(edit_year);
+            months = (int) formatter.parseDouble(edit_month);
+
+            double l = spin_interest.getSelectedItemPosition() == 0 ? interest / 1200 : interest / 100;
+            // The reducing-balance principal that this EMI pays off at rate l in n months.
+            double growth = Math.pow(1 + l, months + years * 12);
+            amount = emi * (growth - 1) / (l * growth);
+            edit_amount.setText(new DecimalFormat("##.##").format(amount));
+            this.updateForDetails(l);
+            displayResult();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void calculateInterest() {
+        try {
 
+            if (edit_emi.getText().toString().isEmpty()) {
+                edit_emi.setError("Enter the EMI amount");
+                return;
+            }
+
+            if (edit_amount.getText().toString().isEmpty()) {
+                edit_amount.setError("Enter the Loan amount");
+                return;
+            }
+            amount = formatter.parseDouble(edit_amount);
+            emi = formatter.parseDouble(edit_emi);
+            years = (int) formatter.parseDouble(edit_year);
+            months = (int) formatter.parseDouble(edit_month);
+
+            double perRate = spin_interest.getSelectedItemPosition() == 0 ? 1200 : 100;
+            // Bisection on the yearly percentage: the EMI that a rate asks for grows with the rate.
+            double low = 0, high = 100;
+            for (int step = 0; step < 100; step++) {
+                interest = (low + high) / 2;
+                if (getEquationSolved(interest / perRate) > 0) {
+                    high = interest;
+                } else {
+                    low = interest;
+                }
+            }
+            // A bound that never moved means no rate above 0 and up to 100 gives this EMI.
+            if (low == 0 || high == 100) {
+                formatter.showExceptionAlert(LoanDetailsActivity1.this);
+                return;
+            }
+            edit_interest.setText(new DecimalFormat("##.##").format(interest));
+            this.updateForDetails(interest / perRate);
+            displayResult();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void calculatePeriod() {
@@ -645,6 +728,8 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
             edit_interest.setEnabled(true);
             edit_amount.setEnabled(true);
             edit_emi.setEnabled(true);
+            // The flat EMI builds no schedule tables, so only the other solvers have details.
+            detailsbutton.setVisibility(position == 3 ? View.GONE : View.VISIBLE);
             if (position == 0) {
                 radio_amount.setChecked(true);
                 edit_amount.setBackgroundResource(R.drawable.disabled_edittext);

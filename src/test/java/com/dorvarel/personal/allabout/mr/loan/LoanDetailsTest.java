@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorvarel.personal.allabout.mr.loan.utils.DbHelper;
+import com.dorvarel.personal.allabout.mr.loan.utils.EmiObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,18 @@ public class LoanDetailsTest {
         ((EditText) details.findViewById(R.id.amountET)).setText(amount);
         ((EditText) details.findViewById(R.id.interestET)).setText(rate);
         ((EditText) details.findViewById(R.id.yearET)).setText(years);
+        details.findViewById(R.id.calculatebutton).performClick();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) details.findViewById(id)).setText(text);
+    }
+
+    private void solve(int radio, int[] fields, String... texts) {
+        details.findViewById(radio).performClick();
+        for (int i = 0; i < fields.length; i++) {
+            type(fields[i], texts[i]);
+        }
         details.findViewById(R.id.calculatebutton).performClick();
     }
 
@@ -74,6 +90,58 @@ public class LoanDetailsTest {
         calculate("50000", "12", "1");
         assertEquals("4666.67", shown(R.id.monthlyEmiTV));
         assertTrue(details.findViewById(R.id.savebutton).isShown() && details.findViewById(R.id.sharebutton).isShown());
+    }
+
+    @Test
+    public void periodAmountAndInterestSolveSaveReopenAndShowTheirSchedule() throws Exception {
+        solve(R.id.yearradio, new int[]{R.id.amountET, R.id.interestET, R.id.emiET}, "100000", "12", "8884.88");
+        assertTrue(((RadioButton) details.findViewById(R.id.yearradio)).isChecked() && !((RadioButton) details.findViewById(R.id.emiradio)).isChecked());
+        assertTrue(!details.findViewById(R.id.yearET).isEnabled() && details.findViewById(R.id.emiET).isEnabled());
+        assertEquals("1 0", shown(R.id.yearET) + " " + shown(R.id.monthET));
+        assertEquals("\u20B9 6,618.54", shown(R.id.totalinterestTV));
+
+        assertTrue(details.findViewById(R.id.detailsbutton).isShown());
+        details.findViewById(R.id.detailsbutton).performClick();
+        ReportActivity report = Device.handOn();
+        List<String> texts = Device.texts(report.getWindow().getDecorView());
+        assertEquals(2 + (2 + 13) * 4, texts.size());
+        assertEquals(Arrays.asList("Personal Loan", "Start Date: " + shown(R.id.dateET), "Year", "Principal Paid (\u20B9)",
+                "Interest Paid (\u20B9)", "Year End Balance (\u20B9)", "1"), texts.subList(0, 7));
+        assertEquals(Arrays.asList("Month", "Principal Paid (\u20B9)", "Interest Paid (\u20B9)", "Month End Balance (\u20B9)", "1"), texts.subList(10, 15));
+        assertEquals("12", texts.get(58));
+
+        solve(R.id.amountradio, new int[]{R.id.emiET, R.id.interestET, R.id.yearET}, "8884.88", "12", "1");
+        assertEquals("100000.01", shown(R.id.amountET));
+        assertTrue(shown(R.id.totalinterestTV).startsWith("\u20B9 6,618.5"));
+        solve(R.id.interestradio, new int[]{R.id.amountET, R.id.emiET, R.id.yearET}, "100000", "8884.88", "1");
+        assertEquals("12", shown(R.id.interestET));
+        assertTrue(shown(R.id.totalinterestTV).startsWith("\u20B9 6,618.5"));
+
+        List<String> saved = DbHelper.getInstance(details).GetSavedCalculations("Bank");
+        assertEquals(3, saved.size());
+        assertTrue(saved.get(0).startsWith("100000.0:12.0:0:0:12:8884.88:2:0:"));
+        MainActivity.object = new EmiObject();
+        MainActivity.object.parseHistoryString(saved.get(1));
+        MainActivity.choosedposition = 1;
+        setUp();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((RadioButton) details.findViewById(R.id.amountradio)).isChecked() && !details.findViewById(R.id.amountET).isEnabled());
+        assertEquals("100000.01", shown(R.id.amountET));
+
+        solve(R.id.emiradio, new int[]{R.id.amountET, R.id.interestET, R.id.yearET}, "100000", "10", "2");
+        assertTrue(details.findViewById(R.id.result_extra).isShown() && !details.findViewById(R.id.detailsbutton).isShown());
+    }
+
+    @Test
+    public void solversFlagEmptyFieldsAndEmisThatNoRateGives() {
+        solve(R.id.yearradio, new int[]{R.id.amountET, R.id.interestET}, "100000", "12");
+        assertEquals("Enter the EMI amount", ((EditText) details.findViewById(R.id.emiET)).getError());
+        solve(R.id.amountradio, new int[]{R.id.emiET, R.id.yearET}, "5000", "1");
+        assertEquals("Enter the Interest Rate", ((EditText) details.findViewById(R.id.interestET)).getError());
+
+        solve(R.id.interestradio, new int[]{R.id.amountET, R.id.emiET, R.id.yearET}, "100000", "5000", "1");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, details.findViewById(R.id.result_layout).getVisibility());
     }
 
     @Test
