@@ -375,15 +375,17 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
 
             try {
                 // This flat-rate formula differs from the reducing-balance schedule: interest =
-                // amount * rate / 100 * years. For example, 100000 at 10% for 2 years gives 20000,
-                // a total of 120000, and 5000 a month. It sets the fields that share and save read.
+                // amount * rate / 100 * years, the month field adding to the years. For example,
+                // 100000 at 10% for 2 years gives 20000, a total of 120000, and 5000 a month. It
+                // sets the fields that share and save read.
                 amountValue = Float.parseFloat(edit_amount.getText().toString());
                 interestValue = Float.valueOf(edit_interest.getText().toString());
                 yearValue = Float.parseFloat(edit_year.getText().toString());
+                months = (int) formatter.parseDouble(edit_month);
 
                 resultValue = (amountValue * interestValue) / 100;
 
-                resultValue = resultValue * yearValue;
+                resultValue = resultValue * (yearValue * 12 + months) / 12;
 
                 text_totalinterest.setText(new DecimalFormat("##.##").format(resultValue));
                 totalinterest = resultValue;
@@ -392,15 +394,14 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
 
                 text_totalamount.setText(new DecimalFormat("##.##").format(resultValue));
 
-                // The total is divided by the months. A year value of 0 gives Infinity or NaN
-                // rather than an exception.
-                resultValue = resultValue / (yearValue * 12);
+                // The total is divided by the months. A period of 0 gives Infinity or NaN rather
+                // than an exception.
+                resultValue = resultValue / (yearValue * 12 + months);
 
                 text_emi.setText(new DecimalFormat("##.##").format(resultValue));
                 amount = formatter.parseDouble(edit_amount);
                 interest = formatter.parseDouble(edit_interest);
                 years = yearValue.intValue();
-                months = 0;
                 emi = resultValue;
 
                 // String.valueOf on a Float never returns an empty string, so the result layout is
@@ -516,7 +517,7 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
             p = amount;
 
             double l;
-            long temp;
+            double temp;
             int nom = 0;
             // Position 0 is the only spinner entry, " Monthly". Its yearly percentage is turned
             // into a monthly fraction, so 12 becomes 0.01.
@@ -531,12 +532,12 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
             // and at most 100. Anything else falls through to the field errors below, and nothing
             // is calculated.
             if (((amount < 10000000000.0D) && (amount > 0.0D)) && ((interest > 0.0D) && (interest <= 100.0D) && (emi < 10000000000.0D) && (emi > 0.0D))) {
-                // Only payments that leave a remaining balance are counted
+                // Every payment is counted, the one that clears the balance included
                 while (p > 0.0D) {
                     // This is the principal repaid this month, which is EMI minus the interest on
-                    // the balance, truncated toward zero. For example, amount 100000, 12% yearly
-                    // (l = 0.01) and EMI 5000 give 5000 - 1000 = 4000 in the first month.
-                    temp = (long) (emi - l * p);
+                    // the balance. For example, amount 100000, 12% yearly (l = 0.01) and EMI 5000
+                    // give 5000 - 1000 = 4000 in the first month.
+                    temp = emi - l * p;
 
                     // If the EMI does not exceed the monthly interest, the balance never falls, so
                     // the loop stops with an alert instead of running forever.
@@ -545,12 +546,9 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
                         return;
                     }
                     p -= temp;
-                    // The final payment that clears the balance is not added to nom, so months
-                    // counts only the payments that leave money owing.
+                    nom++;
                     if (p <= 0.0D) {
                         p = 0.0D;
-                    } else {
-                        nom++;
                     }
                 }
                 // Only months is set here, and years is left as it was, often 0 after clearInputs.

@@ -21,6 +21,12 @@ public class MyApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
 
@@ -28,8 +34,6 @@ public class MyApplication extends Application {
             context = this;
         }
         mInstance = this;
-
-        MultiDex.install(this);
 
         AudienceNetworkAds.initialize(this);
 

@@ -71,11 +71,14 @@ public class Splash extends AppCompatActivity {
             public void run() {
                 try {
                     sleep(5000);
-                    Intent intent = new Intent(getBaseContext(), FirstActivity.class);
-                    startActivity(intent);
-                    finish();
+                    if (!isFinishing()) {
+                        Intent intent = new Intent(getBaseContext(), FirstActivity.class);
+                        startActivity(intent);
+                        finish();
+                    }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         };
@@ -107,7 +110,7 @@ public class Splash extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray array = jsonObject.getJSONArray("response");
-                            Collections.shuffle(Glob.modelclsList);
+                            Glob.modelclsList.clear();
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject dataobj = array.getJSONObject(i);
                                 Modelcls modelcls = new Modelcls(
@@ -122,6 +125,7 @@ public class Splash extends AppCompatActivity {
                                 );
                                 Glob.modelclsList.add(modelcls);
                             }
+                            Collections.shuffle(Glob.modelclsList);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -148,6 +152,7 @@ public class Splash extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray array = jsonObject.getJSONArray("response");
+                            Glob.addIdModelList.clear();
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject dataobj = array.getJSONObject(i);
                                 AddIdModel model = new AddIdModel(

@@ -61,6 +61,8 @@ public class EmiCalculatorTest {
         assertEquals("\u20B9 4614.49", shown(screen, R.id.monthlyEmiTV));
         assertEquals("\u20B9 10747.82", shown(screen, R.id.totalinterestTV));
         assertEquals("\u20B9 110747.82", shown(screen, R.id.totalamountTV));
+        screen = calculate("10000000", "10", "2").getWindow().getDecorView();
+        assertEquals("\u20B9 11074782.32", shown(screen, R.id.totalamountTV));
     }
 
     @Test

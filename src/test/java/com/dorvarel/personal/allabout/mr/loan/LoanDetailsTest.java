@@ -87,8 +87,9 @@ public class LoanDetailsTest {
 
         details.findViewById(R.id.resetbutton).performClick();
         assertEquals(View.GONE, details.findViewById(R.id.result_layout).getVisibility());
+        type(R.id.monthET, "6");
         calculate("50000", "12", "1");
-        assertEquals("4666.67", shown(R.id.monthlyEmiTV));
+        assertEquals("3277.78", shown(R.id.monthlyEmiTV));
         assertTrue(details.findViewById(R.id.savebutton).isShown() && details.findViewById(R.id.sharebutton).isShown());
     }
 
@@ -130,6 +131,10 @@ public class LoanDetailsTest {
 
         solve(R.id.emiradio, new int[]{R.id.amountET, R.id.interestET, R.id.yearET}, "100000", "10", "2");
         assertTrue(details.findViewById(R.id.result_extra).isShown() && !details.findViewById(R.id.detailsbutton).isShown());
+
+        // The payment that clears the balance counts: 22 payments leave 2,113 owing.
+        solve(R.id.yearradio, new int[]{R.id.amountET, R.id.interestET, R.id.emiET}, "100000", "12", "5000");
+        assertEquals("1 11", shown(R.id.yearET) + " " + shown(R.id.monthET));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorvarel.personal.allabout.mr.loan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import webservice.WebServiceStandIn;
 
@@ -44,12 +47,20 @@ public class SplashTest {
         assertEquals(FirstActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(2, Glob.modelclsList.size());
-        assertEquals("http://apps.example.com/banner2.png", Glob.modelclsList.get(1).getApp_Banner());
+        assertEquals(new HashSet<>(Arrays.asList("http://apps.example.com/banner1.png", "http://apps.example.com/banner2.png")),
+                new HashSet<>(Arrays.asList(Glob.modelclsList.get(0).getApp_Banner(), Glob.modelclsList.get(1).getApp_Banner())));
         assertEquals(2, Glob.addIdModelList.size());
         assertEquals("1", KeyPlace.add_status);
         assertEquals("loan-startapp", Splash.startappid);
         assertEquals("loan-fb-native-banner", Splash.appPreferance.getFB_native_banner());
         assertEquals("https://quiz.example.com/play", Splash.appPreferance.getQureca_add());
+    }
+
+    @Test
+    public void backingOutBeforeTheHandOnStartsNothing() throws Exception {
+        Robolectric.buildActivity(Splash.class).setup().get().onBackPressed();
+
+        assertNull(Device.nextStarted(6000));
     }
 
     @Test

@@ -127,6 +127,7 @@ public class DbHelper extends SQLiteOpenHelper {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
 
         }catch (Throwable t){
             t.printStackTrace();

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -99,11 +100,11 @@ public class TextFormatter {
 
         try
         {
-            // The integer part is grouped, while the fraction is cut from the double's string
-            // form, not rounded. For example 12.5 with 2 places gives "50", so the text reads
-            // 12.50.
+            // The integer part is grouped, while the fraction is cut from the double's plain
+            // string form (no exponent), not rounded. For example 12.5 with 2 places gives "50",
+            // so the text reads 12.50.
             long return1= (long) input1;
-            String input= String.valueOf(input1);
+            String input= BigDecimal.valueOf(input1).toPlainString();
             String temp1="";
 
             // fractional digits
