@@ -70,9 +70,8 @@ public class Category_CalculaterActivity extends AppCompatActivity {
             Intent intent = new Intent(getApplicationContext(),EMICalculaterActivity.class);
             intent.putExtra("bus","Business");
             // Builds the FullScreenClass with this activity and the prepared intent and discards
-            // the result, so the next step after this click depends on what that constructor does;
-            // the local variable exists only to hold it.
-            FullScreenClass fullScreenClass = new FullScreenClass(Category_CalculaterActivity.this,intent);
+            // the result, so the next step after this click depends on what that constructor does.
+            new FullScreenClass(Category_CalculaterActivity.this,intent);
         }
     }
 
@@ -81,7 +80,7 @@ public class Category_CalculaterActivity extends AppCompatActivity {
         public void onClick(View v) {
             Intent intent = new Intent(getApplicationContext(), EMICalculaterActivity.class);
             intent.putExtra("bus", "Education");
-            FullScreenClass fullScreenClass = new FullScreenClass(Category_CalculaterActivity.this, intent);
+            new FullScreenClass(Category_CalculaterActivity.this, intent);
         }
     }
 
@@ -90,7 +89,7 @@ public class Category_CalculaterActivity extends AppCompatActivity {
         public void onClick(View v) {
             Intent intent = new Intent(getApplicationContext(), EMICalculaterActivity.class);
             intent.putExtra("bus", "Home");
-            FullScreenClass fullScreenClass = new FullScreenClass(Category_CalculaterActivity.this, intent);
+            new FullScreenClass(Category_CalculaterActivity.this, intent);
         }
     }
 
@@ -99,7 +98,7 @@ public class Category_CalculaterActivity extends AppCompatActivity {
         public void onClick(View v) {
             Intent intent = new Intent(getApplicationContext(), EMICalculaterActivity.class);
             intent.putExtra("bus", "Instant");
-            FullScreenClass fullScreenClass = new FullScreenClass(Category_CalculaterActivity.this, intent);
+            new FullScreenClass(Category_CalculaterActivity.this, intent);
         }
     }
 
@@ -108,7 +107,7 @@ public class Category_CalculaterActivity extends AppCompatActivity {
         public void onClick(View v) {
             Intent intent = new Intent(getApplicationContext(), EMICalculaterActivity.class);
             intent.putExtra("bus", "Other");
-            FullScreenClass fullScreenClass = new FullScreenClass(Category_CalculaterActivity.this, intent);
+            new FullScreenClass(Category_CalculaterActivity.this, intent);
         }
     }
 
@@ -117,7 +116,7 @@ public class Category_CalculaterActivity extends AppCompatActivity {
         public void onClick(View v) {
             Intent intent = new Intent(getApplicationContext(), EMICalculaterActivity.class);
             intent.putExtra("bus", "Vehicle");
-            FullScreenClass fullScreenClass = new FullScreenClass(Category_CalculaterActivity.this, intent);
+            new FullScreenClass(Category_CalculaterActivity.this, intent);
         }
     }
 
@@ -126,7 +125,7 @@ public class Category_CalculaterActivity extends AppCompatActivity {
         public void onClick(View v) {
             Intent intent = new Intent(getApplicationContext(), EMICalculaterActivity.class);
             intent.putExtra("bus", "Personal");
-            FullScreenClass fullScreenClass = new FullScreenClass(Category_CalculaterActivity.this, intent);
+            new FullScreenClass(Category_CalculaterActivity.this, intent);
         }
     }
     /**

@@ -169,12 +169,10 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
 
             spin_interest = findViewById(R.id.interestSpinner);
 
-            int layout = android.R.layout.test_list_item;
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(
-                    this, layout,
+                    this, android.R.layout.test_list_item,
                     new String[]{" Monthly"});
-            layout = android.R.layout.test_list_item;
-            spinnerArrayAdapter.setDropDownViewResource(layout);
+            spinnerArrayAdapter.setDropDownViewResource(android.R.layout.test_list_item);
             spin_interest.setAdapter(spinnerArrayAdapter);
             // The saved spinner index is restored here. The adapter has one entry, so any stored
             // value other than 0 is out of range for it.
@@ -541,7 +539,7 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
 
                     // If the EMI does not exceed the monthly interest, the balance never falls, so
                     // the loop stops with an alert instead of running forever.
-                    if (temp <= 0L) {
+                    if (temp <= 0.0D) {
                         formatter.showExceptionAlert(LoanDetailsActivity1.this);
                         return;
                     }
@@ -575,8 +573,6 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
                     edit_interest.setError("Interest rate should not exceed 100%");
                 }
             }
-
-            return;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -588,9 +584,8 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
      * current emi. It is zero when the rate matches the EMI.
      */
     private double getEquationSolved(double rate) {
-        double base = (rate + 1.0D);
         int periods = this.months + this.years * 12;
-        return this.amount * (rate * Math.pow(rate + 1.0D, periods) / (Math.pow(base, periods) - 1.0D)) - this.emi;
+        return this.amount * (rate * Math.pow(rate + 1.0D, periods) / (Math.pow(rate + 1.0D, periods) - 1.0D)) - this.emi;
     }
 
     private void displayResult() {
@@ -692,9 +687,7 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
 
                 // The year loop ends as soon as the balance reaches zero, even if fewer than
                 // yearnum years were printed.
-                if (temp != 0.0D) {
-                    continue;
-                } else {
+                if (temp == 0.0D) {
                     break;
                 }
             }

@@ -47,7 +47,7 @@ public class LoanGuideActivity extends AppCompatActivity {
         LinearLayout linearLayout = findViewById(R.id.ad_view);
         new NativeBanner(LoanGuideActivity.this, linearLayout);
 
-        prize = (RelativeLayout) findViewById(R.id.prize_win);
+        prize = findViewById(R.id.prize_win);
         prize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -78,7 +78,7 @@ public class LoanGuideActivity extends AppCompatActivity {
             }
         });
 
-        quiz = (RelativeLayout) findViewById(R.id.ipl_quiz);
+        quiz = findViewById(R.id.ipl_quiz);
         quiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -14,9 +14,7 @@ public class MyApplication extends Application {
 
     public static MyApplication getInstance() {
         synchronized (MyApplication.class) {
-            synchronized (MyApplication.class) {
-                return mInstance;
-            }
+            return mInstance;
         }
     }
 

@@ -24,19 +24,16 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     public static synchronized DbHelper getInstance(Context context) {
-        synchronized (DbHelper.class)
+        if(dbHelper==null)
         {
-            if(dbHelper==null)
-            {
-                // The name is swapped for a full path under the files dir before the first
-                // construction, so the database lives there and not in the default databases
-                // folder.
-                DATABASE_NAME=getDBPath(context);
-                dbHelper=new DbHelper(context);
-                // The table is created here and not in onCreate, so an existing file that lacks
-                // the table still gets it.
-                dbHelper.createTable();
-            }
+            // The name is swapped for a full path under the files dir before the first
+            // construction, so the database lives there and not in the default databases
+            // folder.
+            DATABASE_NAME=getDBPath(context);
+            dbHelper=new DbHelper(context);
+            // The table is created here and not in onCreate, so an existing file that lacks
+            // the table still gets it.
+            dbHelper.createTable();
         }
         return dbHelper;
     }
@@ -163,7 +160,7 @@ public class DbHelper extends SQLiteOpenHelper {
             // Unlike the public methods, this has no catch, and any query error goes to
             // InsertCalculation's handler.
             Cursor cursor = sqLiteDB.rawQuery("select * from dashboard where category = ? and input = ?",new String[]{category,input});
-            Boolean savedPresent=(cursor.getCount()>0?true:false);
+            boolean savedPresent=cursor.getCount()>0;
             cursor.close();
         return savedPresent;
     }
