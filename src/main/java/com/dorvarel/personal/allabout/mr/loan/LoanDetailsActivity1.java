@@ -53,7 +53,7 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
     private ArrayList<MyModel> modelList;
     private ImageView imageIcon;
     public TextView appName;
-    private TextView tvTitle,amount1,interest1,terms;
+    private TextView tvTitle,amountText,interestText,terms;
     public ImageView applyLoan, viewRules, getMoney, ivBack;
     public CardView cvNativeAd;
     public LinearLayout nativeAdContainer;
@@ -95,8 +95,8 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
 
         tvTitle = findViewById(R.id.tvTitle);
 
-        amount1 = findViewById(R.id.amount);
-        interest1 = findViewById(R.id.interest);
+        amountText = findViewById(R.id.amount);
+        interestText = findViewById(R.id.interest);
         terms = findViewById(R.id.term);
 
         modelList = new ModelList().getModelArrayList();
@@ -109,8 +109,8 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
 
         appName.setText(model.getName());
         tvTitle.setText(model.getName());
-        amount1.setText(model.getRupees());
-        interest1.setText(model.getRate());
+        amountText.setText(model.getRupees());
+        interestText.setText(model.getRate());
         imageIcon.setImageDrawable(getResources().getDrawable(model.getImage()));
         terms.setText(model.getDuration());
 
@@ -254,7 +254,7 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
                         object.setSpinnerselected(spin_interest.getSelectedItemPosition());
                         object.setRoundingdigits(0);
                         object.setDate(edit_date.getText().toString());
-                        DbHelper.getInstance(LoanDetailsActivity1.this).InsertCalculation(object.encryptInput(), "Bank");
+                        DbHelper.getInstance(LoanDetailsActivity1.this).InsertCalculation(object.encodeInput(), "Bank");
                         save.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();

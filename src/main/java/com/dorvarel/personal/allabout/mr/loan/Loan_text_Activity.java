@@ -33,33 +33,33 @@ public class Loan_text_Activity extends AppCompatActivity {
 
         if (LoanGuideActivity.loanType == 1) {
             textView = headerLoanView;
-            text();
+            personalLoanText();
             imagemain.setImageResource(R.drawable.personal);
             title = "Personal Loan";
 
         } else if (LoanGuideActivity.loanType == 2) {
             textView = headerLoanView;
-            text2();
+            homeLoanText();
             imagemain.setImageResource(R.drawable.home);
             title = "Home Loan";
         } else if (LoanGuideActivity.loanType == 3) {
             textView = headerLoanView;
-            text3();
+            businessLoanText();
             imagemain.setImageResource(R.drawable.business);
             title = "Business Loan";
         } else if (LoanGuideActivity.loanType == 4) {
             textView = headerLoanView;
-            text4();
+            carLoanText();
             imagemain.setImageResource(R.drawable.car);
             title = "Vehicle Loan";
         } else if (LoanGuideActivity.loanType == 6) {
             textView = headerLoanView;
-            text5();
+            educationLoanText();
             imagemain.setImageResource(R.drawable.education);
             title = "Education Loan";
         } else if (LoanGuideActivity.loanType == 5) {
             textView = headerLoanView;
-            text6();
+            goldLoanText();
             imagemain.setImageResource(R.drawable.gold);
             title = "Gold Loan";
 
@@ -75,27 +75,27 @@ public class Loan_text_Activity extends AppCompatActivity {
         onBackPressed();
     }
 
-    private void text6() {
+    private void goldLoanText() {
         tvmain.setText(R.string.gold_loan_paragraph);
     }
 
-    private void text5() {
+    private void educationLoanText() {
         tvmain.setText(R.string.education_loan_paragraph);
     }
 
-    private void text4() {
+    private void carLoanText() {
         tvmain.setText(R.string.car_loan_paragraph);
     }
 
-    private void text3() {
+    private void businessLoanText() {
         tvmain.setText(R.string.business_loan_paragraph);
     }
 
-    private void text2() {
+    private void homeLoanText() {
         tvmain.setText(R.string.home_loan_paragraph);
     }
 
-    private void text() {
+    private void personalLoanText() {
         tvmain.setText(R.string.personal_loan_paragraph);
     }
 

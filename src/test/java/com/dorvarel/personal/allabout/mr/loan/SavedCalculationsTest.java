@@ -30,7 +30,7 @@ public class SavedCalculationsTest {
         object.setInterest(interest);
         object.setYear(years);
         object.setDate("01-12-2026");
-        DbHelper.getInstance(RuntimeEnvironment.getApplication()).InsertCalculation(object.encryptInput(), "Bank");
+        DbHelper.getInstance(RuntimeEnvironment.getApplication()).InsertCalculation(object.encodeInput(), "Bank");
     }
 
     @Before

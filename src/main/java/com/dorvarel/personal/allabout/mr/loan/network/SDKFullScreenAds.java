@@ -94,11 +94,11 @@ public class SDKFullScreenAds extends Dialog {
      * absorbs and leaves the ad area empty.
      */
     @SuppressLint("RestrictedApi")
-    public void ShowDialogNativeAdd(Context context, NativeAdLayout native_ad_contai, ViewGroup nativeAdContainer) {
+    public void ShowDialogNativeAdd(Context context, NativeAdLayout nativeAdLayout, ViewGroup nativeAdContainer) {
         try {
             // The NativeAdLayout is always hidden, and only the image ad in nativeAdContainer is
             // shown.
-            native_ad_contai.setVisibility(View.GONE);
+            nativeAdLayout.setVisibility(View.GONE);
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             @SuppressLint("InflateParams") View adView = inflater.inflate(R.layout.sdk_full_screen_ads, null);
             ImageView imageView = adView.findViewById(R.id.native_ad_media);

@@ -43,13 +43,13 @@ public class DbHelper extends SQLiteOpenHelper {
         String DBPath=context.getFilesDir().getAbsolutePath()+"/databases/";
         try
         {
-            File xtmp=new File(DBPath+DB_NAME);
-            if(!xtmp.exists())
+            File file=new File(DBPath+DB_NAME);
+            if(!file.exists())
             {
-                xtmp=new File(context.getFilesDir().getAbsolutePath()+"/databases/");
+                file=new File(context.getFilesDir().getAbsolutePath()+"/databases/");
                 // mkdir makes only the last folder, which works because getFilesDir already
                 // exists; failures are only printed.
-                xtmp.mkdir();
+                file.mkdir();
             }
         }
         catch (Throwable t)
@@ -73,10 +73,10 @@ public class DbHelper extends SQLiteOpenHelper {
         // One writable connection is opened once and reused by every method below.
         sqLiteDB =dbHelper.getWritableDatabase();
         String qry ="create table if not exists dashboard(input text ,category text)";
-        excuteQuery(qry);
+        executeQuery(qry);
 
     }
-    private void excuteQuery(String qry) {
+    private void executeQuery(String qry) {
         sqLiteDB.execSQL(qry);
     }
 

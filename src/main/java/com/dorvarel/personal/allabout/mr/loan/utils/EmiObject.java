@@ -83,11 +83,11 @@ public class EmiObject implements Serializable {
     public void setRoundingdigits(int roundingdigits) {
         this.roundingdigits = roundingdigits;
     }
-    public String encryptInput()
+    public String encodeInput()
     {
         try {
             // Field order is amount, interest, spinner, year, months, emi, radio, rounding, date,
-            // and decryptInput reads them in exactly this order. A date containing ':' would move
+            // and decodeInput reads them in exactly this order. A date containing ':' would move
             // the fields out of place.
             String resultStr =String.valueOf(amount)+":"+String.valueOf(interest)+":"+String.valueOf(spinnerselected)+":"+String.valueOf(year)+":"+String.valueOf(months)+":"+String.valueOf(emi)+":"+String.valueOf(radioselected)+":"+String.valueOf(roundingdigits)+":"+date;
 
@@ -109,7 +109,7 @@ public class EmiObject implements Serializable {
      * Only NumberFormatException is caught here; too few parts throws an index error out to the
      * caller. Fields parsed before a failure keep their new values.
      */
-    private void decryptInput(String input) {
+    private void decodeInput(String input) {
         try{
             String[] inputElems = input.split(":");
 
@@ -138,7 +138,7 @@ public class EmiObject implements Serializable {
             // 250000.46.
             formatter= new DecimalFormat("##.##");
 
-            decryptInput(string);
+            decodeInput(string);
 
             String resultStr="\u20B9 "+formatter.format(this.amount)+" @ ";
             resultStr=resultStr+(this.spinnerselected==0 ? "Yearly " : "Monthly ");

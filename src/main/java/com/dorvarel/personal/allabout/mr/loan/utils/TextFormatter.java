@@ -36,56 +36,56 @@ public class TextFormatter {
             // A non-numeric DecimalPlace setting stops loading here, and the earlier format stays
             // in place.
             decimalcount=Integer.parseInt(settings.getString("DecimalPlace", "2"));
-            String tmpStr = settings.getString("NumberFormat", "Automatic");
-            int intdex=-1;
+            String numberFormat = settings.getString("NumberFormat", "Automatic");
+            int index=-1;
             separator=".";
             // An unknown NumberFormat value matches no case, so the earlier displayFormat is kept,
             // which is null on first use.
-            switch (tmpStr) {
+            switch (numberFormat) {
                 case "Automatic":
-                    intdex = 0;
+                    index = 0;
                     break;
                 case "12,34,567.89":
-                    intdex = 1;
+                    index = 1;
                     break;
                 case "1 234 567.89":
-                    intdex = 2;
+                    index = 2;
                     break;
                 case "1'234'567.89":
-                    intdex = 3;
+                    index = 3;
                     break;
                 case "1.234.567,89":
-                    intdex = 4;
+                    index = 4;
                     break;
                 case "1,234,567.89":
-                    intdex = 5;
+                    index = 5;
                     break;
             }
 
             //set format
-            if(intdex==0)
+            if(index==0)
             {
                 //automatic
                 displayFormat= new DecimalFormat("#,##,###");
-            }else if(intdex==1) {
+            }else if(index==1) {
                 displayFormat= new DecimalFormat("##,##,###");
-            }else if(intdex==2) {
+            }else if(index==2) {
                 //Sp. char
                 DecimalFormatSymbols decimalFormatSymbols= new DecimalFormatSymbols(Locale.getDefault());
                 decimalFormatSymbols.setGroupingSeparator(' ');
                 displayFormat= new DecimalFormat("#,###,###",decimalFormatSymbols);
-            }else if(intdex==3) {
+            }else if(index==3) {
                 //Sp. char
                 DecimalFormatSymbols decimalFormatSymbols= new DecimalFormatSymbols(Locale.getDefault());
                 decimalFormatSymbols.setGroupingSeparator('\'');
                 displayFormat= new DecimalFormat("#,###,###",decimalFormatSymbols);
-            }else if(intdex==4) {
+            }else if(index==4) {
                 //Sp. char
                 separator=",";
                 DecimalFormatSymbols decimalFormatSymbols= new DecimalFormatSymbols(Locale.getDefault());
                 decimalFormatSymbols.setGroupingSeparator('.');
                 displayFormat= new DecimalFormat("#,###,###",decimalFormatSymbols);
-            }else if(intdex==5) {
+            }else if(index==5) {
                 displayFormat= new DecimalFormat("#,###,###");
             }
 
@@ -96,33 +96,33 @@ public class TextFormatter {
 
     }
 
-    public String getFormattedText(double input1) {
+    public String getFormattedText(double value) {
 
         try
         {
             // The integer part is grouped, while the fraction is cut from the double's plain
             // string form (no exponent), not rounded. For example 12.5 with 2 places gives "50",
             // so the text reads 12.50.
-            long return1= (long) input1;
-            String input= BigDecimal.valueOf(input1).toPlainString();
-            String temp1="";
+            long wholePart= (long) value;
+            String input= BigDecimal.valueOf(value).toPlainString();
+            String fraction="";
 
             // fractional digits
-            if(input.contains(".")) temp1=input.substring(input.indexOf(".")+1);
+            if(input.contains(".")) fraction=input.substring(input.indexOf(".")+1);
 
             if(decimalcount==0) {
-                return "\u20B9 " + displayFormat.format(return1);
+                return "\u20B9 " + displayFormat.format(wholePart);
             }else {
                 // Padding with zeros makes substring safe for up to four decimal places; more than
                 // that throws and falls through to the plain catch output.
-                temp1=temp1+"0000";
-                return "\u20B9 "+displayFormat.format(return1)+separator+temp1.substring(0,decimalcount);
+                fraction=fraction+"0000";
+                return "\u20B9 "+displayFormat.format(wholePart)+separator+fraction.substring(0,decimalcount);
             }
 
         }
         catch (Exception e)
         {
-            return "\u20B9 "+input1;
+            return "\u20B9 "+value;
         }
 
     }
@@ -162,12 +162,12 @@ public class TextFormatter {
     public void showExceptionAlert(Context context) {
         try
         {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-            builder1.setTitle("Warning!!! ");
-            builder1.setMessage("Please Enter Valid Detail(s)");
-            builder1.setCancelable(true);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("Warning!!! ");
+            builder.setMessage("Please Enter Valid Detail(s)");
+            builder.setCancelable(true);
 
-            builder1.setPositiveButton(
+            builder.setPositiveButton(
                     "OK",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -176,8 +176,8 @@ public class TextFormatter {
                         }
                     });
 
-            AlertDialog alert11 = builder1.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         }
         catch (Exception e)
         {
