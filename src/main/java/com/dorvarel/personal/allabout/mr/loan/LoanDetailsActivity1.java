@@ -134,7 +134,7 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
 
     private void InitNew() {
         try {
-            preferences = getSharedPreferences("EMICalculator", 0);
+            preferences = getSharedPreferences("EMICalculator", MODE_PRIVATE);
             formatter.loadFormat(this);
 
             radio_emi = findViewById(R.id.emiradio);

@@ -32,7 +32,7 @@ public class TextFormatter {
     public void loadFormat(Context context) {
         try
         {
-            SharedPreferences settings = context.getSharedPreferences("EMICalculator", 0);
+            SharedPreferences settings = context.getSharedPreferences("EMICalculator", Context.MODE_PRIVATE);
             // A non-numeric DecimalPlace setting stops loading here, and the earlier format stays
             // in place.
             decimalcount=Integer.parseInt(settings.getString("DecimalPlace", "2"));
