@@ -585,7 +585,8 @@ public class LoanDetailsActivity1 extends AppCompatActivity implements View.OnCl
      */
     private double getEquationSolved(double rate) {
         int periods = this.months + this.years * 12;
-        return this.amount * (rate * Math.pow(rate + 1.0D, periods) / (Math.pow(rate + 1.0D, periods) - 1.0D)) - this.emi;
+        double growth = Math.pow(rate + 1.0D, periods);
+        return this.amount * (rate * growth / (growth - 1.0D)) - this.emi;
     }
 
     private void displayResult() {
